@@ -1,0 +1,29 @@
+package message;
+
+import org.bukkit.Bukkit;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class QuitListener implements Listener {
+
+	@EventHandler
+	public void onJoin(PlayerQuitEvent e) {
+		// The leaving player is still included in the cached count
+		int mp = Main.onp -1;
+
+		String mps = String.valueOf(mp);
+
+		int mx = Bukkit.getMaxPlayers();
+
+		String max = String.valueOf(mx);
+
+		// The count comes from the cached value, so it can trail the live player count by one
+		// scheduler run.
+		String joinMessage = Main.qm.replace("%PLAYER%", e.getPlayer().getName()).replace("%ONLINEPLAYERS%", mps)
+				.replace("&", "§").replace("%MAXPLAYERS%", max);
+
+		e.setQuitMessage(joinMessage);
+	}
+
+}
