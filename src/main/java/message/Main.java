@@ -26,7 +26,7 @@ public class Main extends JavaPlugin {
 		getCommand("setquit").setExecutor(new SetQuit(this));
 
 		// Keeps a cached count of online players for the quit message
-		Bukkit.getScheduler().scheduleAsyncRepeatingTask(this, new Runnable() {
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable() {
 
 			@Override
 			public void run() {

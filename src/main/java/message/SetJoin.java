@@ -37,7 +37,7 @@ public class SetJoin implements CommandExecutor {
 	            // Refreshing the cache lets the next join use the new text without a restart.
 	            Main.jm = pl.getConfig().getString("JoinMessage");
 				
-				return false;
+				return true;
 			}
 		}
 

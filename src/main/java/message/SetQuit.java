@@ -37,7 +37,7 @@ public class SetQuit implements CommandExecutor {
 	            // Refreshing the cache lets the next quit use the new text without a restart.
 	            Main.qm = pl.getConfig().getString("QuitMessage");
 				
-				return false;
+				return true;
 			}
 		}
 

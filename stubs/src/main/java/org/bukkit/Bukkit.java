@@ -59,7 +59,10 @@ public class Bukkit {
 			String[] command = line.substring(line.indexOf('/') + 1).split(" ");
 			CommandSender sender = line.startsWith("/") ? new CommandSender() {
 			} : online.get(words[0]);
-			plugin.getCommand(command[0]).execute(sender, command[0], Arrays.copyOfRange(command, 1, command.length));
+			// A failed command shows its usage, by default "/" and its name.
+			if (!plugin.getCommand(command[0]).execute(sender, command[0], Arrays.copyOfRange(command, 1, command.length))) {
+				message = "/" + command[0];
+			}
 		}
 		tick();
 		return message;
@@ -100,7 +103,7 @@ public class Bukkit {
 		listeners.add(listener);
 	}
 
-	public void scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
+	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period) {
 		tasks.add(task);
 	}
 

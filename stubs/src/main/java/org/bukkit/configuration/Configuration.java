@@ -1,14 +1,8 @@
 // Stand-in for the Bukkit API: a YAML file's values over defaults.
 package org.bukkit.configuration;
 
-import java.io.File;
-import java.io.FileReader;
-import java.io.FileWriter;
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Objects;
+import java.io.*;
+import java.util.*;
 import org.yaml.snakeyaml.Yaml;
 
 public class Configuration {
