@@ -8,7 +8,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class QuitListener implements Listener {
 
 	@EventHandler
-	public void onJoin(PlayerQuitEvent e) {
+	public void onQuit(PlayerQuitEvent e) {
 		// The leaving player is still included in the cached count
 		int mp = Main.onp -1;
 
@@ -20,10 +20,10 @@ public class QuitListener implements Listener {
 
 		// The count comes from the cached value, so it can trail the live player count by one
 		// scheduler run.
-		String joinMessage = Main.qm.replace("%PLAYER%", e.getPlayer().getName()).replace("%ONLINEPLAYERS%", mps)
+		String quitMessage = Main.qm.replace("%PLAYER%", e.getPlayer().getName()).replace("%ONLINEPLAYERS%", mps)
 				.replace("&", "§").replace("%MAXPLAYERS%", max);
 
-		e.setQuitMessage(joinMessage);
+		e.setQuitMessage(quitMessage);
 	}
 
 }
