@@ -11,13 +11,9 @@ public class JoinListener implements Listener {
 	public void onJoin(PlayerJoinEvent e) {
 		// Counts every online player, so the joining player is already included in the number
 		// shown.
-		int mp = Bukkit.getOnlinePlayers().size();
+		String mps = String.valueOf(Bukkit.getOnlinePlayers().size());
 
-		String mps = String.valueOf(mp);
-
-		int mx = Bukkit.getMaxPlayers();
-
-		String max = String.valueOf(mx);
+		String max = String.valueOf(Bukkit.getMaxPlayers());
 
 		// Placeholders are filled first, then every '&' becomes the section sign so color codes
 		// from the config render.

@@ -10,13 +10,9 @@ public class QuitListener implements Listener {
 	@EventHandler
 	public void onQuit(PlayerQuitEvent e) {
 		// The leaving player is still included in the cached count
-		int mp = Main.onp -1;
+		String mps = String.valueOf(Main.onp - 1);
 
-		String mps = String.valueOf(mp);
-
-		int mx = Bukkit.getMaxPlayers();
-
-		String max = String.valueOf(mx);
+		String max = String.valueOf(Bukkit.getMaxPlayers());
 
 		// The count comes from the cached value, so it can trail the live player count by one
 		// scheduler run.
